@@ -133,6 +133,13 @@ public class MainActivityTest {
 		assertTrue(graphPixels(Color.BLUE) > 0);
 		assertTrue(graphPixels(Color.BLACK) > 0);
 
+		int[] forms = { R.id.multiplyButton, R.id.canonicButton, R.id.vietButton };
+		String[][] fields = { { "1", "1", "2" }, { "1", "1.5", "-0.25" }, { "1", "3", "2" } };
+		for (int i = 0; i < forms.length; i++) {
+			activity.findViewById(forms[i]).performClick();
+			calculate(fields[i][0], fields[i][1], fields[i][2]);
+			assertTrue(resultsText.getText().toString().startsWith("y= 1x² -3x +2\n"));
+		}
 		calculate("0", "1", "1");
 		assertTrue(resultsText.getText().toString().startsWith("Funkcja nie jest kwadratowa."));
 	}
