@@ -1,7 +1,6 @@
 package com.evrinia.funkcjakwadratowa;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,14 +33,12 @@ public class GraphTabFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		Activity activity = getActivity();
-		MainActivity mainActivity = ((MainActivity)activity);
 		// Each new view replaces the static graph view. The calculate button in the input tab
 		// draws into whatever this field holds.
 		MainActivity.graphView = new LineGraphView(container.getContext(),"Wykres");
 		View rootView = inflater.inflate(R.layout.graph_tab_fragment, container, false);
 		RelativeLayout layout = (RelativeLayout)rootView.findViewById(R.id.relLayout);		
-		layout.addView(((MainActivity) activity).graphView);
+		layout.addView(MainActivity.graphView);
 		
 		return rootView;
 

@@ -293,7 +293,6 @@ public class InputTabFragment extends Fragment {
 						blackSeries);
 				GraphViewSeries OYSeries = GenerateViewSeries(OY, "OY",
 						blackSeries);
-				MainActivity mainActivity = ((MainActivity) activity);
 				GraphView graphView = MainActivity.graphView;
 					graphView.removeAllSeries();
 				
@@ -324,9 +323,7 @@ public class InputTabFragment extends Fragment {
 			private GraphViewSeries GenerateViewSeries(
 					List<GraphViewData> graphData, String name, GraphViewSeriesStyle seriesStyle) {
 				GraphViewData[] gData = GenerateSortedArray(graphData);
-				GraphViewSeries dataSeries = new GraphViewSeries(name,
-						seriesStyle, gData);
-				return dataSeries;
+				return new GraphViewSeries(name, seriesStyle, gData);
 			}
 
 			// Sorts the points by x. Collections.sort is stable, so the OY points (all x=0) keep
