@@ -65,7 +65,7 @@ public class InputTabFragment extends Fragment {
 		Button multiplyButton = (Button) rootView.findViewById(R.id.multiplyButton);
 		Button canonicButton = (Button) rootView.findViewById(R.id.canonicButton);
 		Button vietButton = (Button) rootView.findViewById(R.id.vietButton);
-		Button button = (Button) rootView.findViewById(R.id.calculateButton);
+		Button calculateButton = (Button) rootView.findViewById(R.id.calculateButton);
 		// Each array holds the four labels placed around the three fields, in eq1..eq4 order.
 		String[] typicalEq = {"y=", "x\u00B2", "x", ""};
 		String[] multiplyEq = {"y=", "(x-", ")(x-", ")"};
@@ -83,7 +83,7 @@ public class InputTabFragment extends Fragment {
 			
 		// Clears the result whenever an input gains focus or is tapped, so an old result is never
 		// shown next to edited values.
-		OnFocusChangeListener focusList = new OnFocusChangeListener() {
+		OnFocusChangeListener focusListener = new OnFocusChangeListener() {
 			
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
@@ -105,9 +105,9 @@ public class InputTabFragment extends Fragment {
 		
 		
 		
-		aText.setOnFocusChangeListener(focusList);
-		bText.setOnFocusChangeListener(focusList);
-		cText.setOnFocusChangeListener(focusList);
+		aText.setOnFocusChangeListener(focusListener);
+		bText.setOnFocusChangeListener(focusListener);
+		cText.setOnFocusChangeListener(focusListener);
 		
 		aText.setOnClickListener(clickListener);
 		bText.setOnClickListener(clickListener);
@@ -208,7 +208,7 @@ public class InputTabFragment extends Fragment {
 			}
 		});
 
-		button.setOnClickListener(new OnClickListener() {
+		calculateButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -306,8 +306,8 @@ public class InputTabFragment extends Fragment {
 
 			// The colour does not depend on the value, and the line thickness is fixed at 13.
 			private GraphViewSeriesStyle CreateSeries(final int color) {
-				GraphViewSeriesStyle blackSeries = new GraphViewSeriesStyle();
-				blackSeries
+				GraphViewSeriesStyle seriesStyle = new GraphViewSeriesStyle();
+				seriesStyle
 						.setValueDependentColor(new ValueDependentColor() {
 
 							@Override
@@ -315,8 +315,8 @@ public class InputTabFragment extends Fragment {
 								return color;
 							}
 						});
-				blackSeries.thickness = 13;
-				return blackSeries;
+				seriesStyle.thickness = 13;
+				return seriesStyle;
 
 			}
 
@@ -359,15 +359,15 @@ public class InputTabFragment extends Fragment {
 	 */
 	private void SetButtonListener(final EditText aText, final EditText bText,
 			final EditText cText, final TextView eq1, final TextView eq2,
-			final TextView eq3, final TextView eq4, Button typicalButton,
-			final String[] typ, final EqType cur) {
-		typicalButton.setOnClickListener(new OnClickListener() {
+			final TextView eq3, final TextView eq4, Button formButton,
+			final String[] labels, final EqType type) {
+		formButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				ChangeEq(eq1, eq2, eq3, eq4, typ);
+				ChangeEq(eq1, eq2, eq3, eq4, labels);
 				ClearEquation(aText, bText, cText);
-				current = cur;
+				current = type;
 			}
 
 			
@@ -377,11 +377,11 @@ public class InputTabFragment extends Fragment {
 	}
 
 	private void ChangeEq(TextView eq1, TextView eq2, TextView eq3,
-			TextView eq4, String[] typ) {
-		eq1.setText(typ[0]);
-		eq2.setText(typ[1]);
-		eq3.setText(typ[2]);
-		eq4.setText(typ[3]);
+			TextView eq4, String[] labels) {
+		eq1.setText(labels[0]);
+		eq2.setText(labels[1]);
+		eq3.setText(labels[2]);
+		eq4.setText(labels[3]);
 
 	}
 
@@ -389,11 +389,11 @@ public class InputTabFragment extends Fragment {
 	 * Returns false for empty or unparsable text. Anything Double.parseDouble accepts, such as
 	 * "1e3", counts as a number.
 	 */
-	private boolean isNumberInserted(EditText aText) {
+	private boolean isNumberInserted(EditText editText) {
 		boolean result = false;
 		try {
-			if (aText.getText().length() > 0) {
-				Double.parseDouble(aText.getText().toString());
+			if (editText.getText().length() > 0) {
+				Double.parseDouble(editText.getText().toString());
 				result = true;
 			}
 		} catch (NumberFormatException e) {
